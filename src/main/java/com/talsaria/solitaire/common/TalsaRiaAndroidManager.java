@@ -1,0 +1,72 @@
+package com.talsaria.solitaire.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.util.Log;
+
+import java.util.List;
+
+public class TalsaRiaAndroidManager 
+{
+	public static void MoveToStore(Context _context, String strValue)
+	{
+		Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
+		marketLaunch.setData(Uri.parse(strValue));
+		_context.startActivity(marketLaunch);
+	}
+	
+	/**
+	 * Returns installed package names joined by commas with no trailing comma, e.g. "a.b,c.d". An
+	 * empty list gives "".
+	 */
+	public static String GetInstallApps(Context _context)
+	{
+		String result = "";
+		
+	    PackageManager pm = _context.getPackageManager();
+	    
+	    Log.d("Unity", "GetInstallApps");
+	    
+	    
+	    List<ApplicationInfo> packageInfoList = pm.getInstalledApplications(PackageManager.GET_META_DATA);
+	    
+	    for (int i = 0; i < packageInfoList.size(); i++)
+	    {
+	    	ApplicationInfo packageInfo = packageInfoList.get(i);
+	    	result += packageInfo.packageName;
+	    
+	        if (i < packageInfoList.size() - 1)
+	    		result += ",";
+	    }
+	    
+	    Log.d("Unity", "GetInstallApps" + result);
+	    
+	    return result;
+	}
+	
+	public static void RunApp(Context _context, String packageStr)
+	{
+		PackageManager manager = _context.getPackageManager();
+		
+		// This is null when the package is missing or has no launcher activity, and startActivity
+		// then throws.
+		Intent LaunchIntent = manager.getLaunchIntentForPackage(packageStr);
+		_context.startActivity(LaunchIntent);
+	}
+	
+	/**
+	 * Returns 1 when auto-rotate is on, and 0 when it is off or unset.
+	 */
+	public static int GetIsRotation(Context _context)
+	{
+		int type = Settings.System.getInt(_context.getContentResolver(), 
+				Settings.System.ACCELEROMETER_ROTATION, 0); 
+		
+		
+		return type;
+	}
+}
