@@ -16,6 +16,7 @@ import com.talsaria.solitaire.UnityPlayerNativeActivity;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -56,8 +57,9 @@ public class TalsaRiaAndroidManagerTest
 		Set<String> expected = new HashSet<>();
 		for (ApplicationInfo info : activity.getPackageManager().getInstalledApplications(0))
 			expected.add(info.packageName);
-		assertEquals(expected, new HashSet<>(Arrays.asList(apps.split(","))));
-		assertEquals(expected.size(), apps.split(",").length);
+		List<String> names = Arrays.asList(apps.split(","));
+		assertEquals(expected, new HashSet<>(names));
+		assertEquals(expected.size(), names.size());
 	}
 
 	@Test
