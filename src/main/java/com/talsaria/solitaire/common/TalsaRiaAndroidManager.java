@@ -63,10 +63,7 @@ public class TalsaRiaAndroidManager
 	 */
 	public static int GetIsRotation(Context _context)
 	{
-		int type = Settings.System.getInt(_context.getContentResolver(), 
+		return Settings.System.getInt(_context.getContentResolver(), 
 				Settings.System.ACCELEROMETER_ROTATION, 0); 
-		
-		
-		return type;
 	}
 }
