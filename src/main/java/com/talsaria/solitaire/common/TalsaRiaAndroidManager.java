@@ -32,14 +32,14 @@ public class TalsaRiaAndroidManager
 	    Log.d("Unity", "GetInstallApps");
 	    
 	    
-	    List<ApplicationInfo> packageInfoList = pm.getInstalledApplications(PackageManager.GET_META_DATA);
+	    List<ApplicationInfo> applicationInfoList = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 	    
-	    for (int i = 0; i < packageInfoList.size(); i++)
+	    for (int i = 0; i < applicationInfoList.size(); i++)
 	    {
-	    	ApplicationInfo packageInfo = packageInfoList.get(i);
-	    	result += packageInfo.packageName;
+	    	ApplicationInfo applicationInfo = applicationInfoList.get(i);
+	    	result += applicationInfo.packageName;
 	    
-	        if (i < packageInfoList.size() - 1)
+	        if (i < applicationInfoList.size() - 1)
 	    		result += ",";
 	    }
 	    
