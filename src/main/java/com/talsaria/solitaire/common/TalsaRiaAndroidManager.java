@@ -12,10 +12,10 @@ import java.util.List;
 
 public class TalsaRiaAndroidManager 
 {
-	public static void MoveToStore(Context _context, String strValue)
+	public static void MoveToStore(Context _context, String storeUri)
 	{
 		Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
-		marketLaunch.setData(Uri.parse(strValue));
+		marketLaunch.setData(Uri.parse(storeUri));
 		_context.startActivity(marketLaunch);
 	}
 	
